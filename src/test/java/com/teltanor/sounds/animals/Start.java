@@ -11,6 +11,8 @@ import android.widget.GridView;
 import android.widget.TextView;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,15 +30,20 @@ import org.robolectric.shadows.util.DataSource;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
     static final int SOUND_MS = 600;
-    static ShadowMediaPlayer lastPlayer;
+    /** Every player that the app made, the last one last. */
+    static final List<ShadowMediaPlayer> players = new ArrayList<>();
 
     /** The device's part: its media player can play each of the app's raw resources. */
     static void deviceCanPlayRawResources() throws IllegalAccessException {
         for (Field sound : R.raw.class.getFields()) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.teltanor.sounds.animals/"
-                    + sound.getInt(null)), new ShadowMediaPlayer.MediaInfo(SOUND_MS, 0));
+            ShadowMediaPlayer.addMediaInfo(sound(sound.getInt(null)), new ShadowMediaPlayer.MediaInfo(SOUND_MS, 0));
         }
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> lastPlayer = shadow);
+        players.clear();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+    }
+
+    static DataSource sound(int rawId) {
+        return DataSource.toDataSource("android.resource://com.teltanor.sounds.animals/" + rawId);
     }
 
     @Test
@@ -53,8 +60,8 @@ public class Start {
             shadowOf(Looper.getMainLooper()).idle();
             Dialog dialog = ShadowDialog.getLatestDialog();
             System.out.println("name: " + ((TextView) dialog.findViewById(R.id.menu_dialog_animal)).getText());
-            System.out.println("sound: " + (lastPlayer == null ? "none"
-                    : activity.getResources().getResourceEntryName(lastPlayer.getSourceResId())));
+            System.out.println("sound: " + (players.isEmpty() ? "none"
+                    : activity.getResources().getResourceEntryName(players.get(players.size() - 1).getSourceResId())));
             screen = dialog.getWindow().getDecorView();
         }
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
