@@ -49,7 +49,7 @@ public class Start {
     @Test
     public void start() throws Exception {
         deviceCanPlayRawResources();
-        SoundsAnimalsActivity activity = Robolectric.buildActivity(SoundsAnimalsActivity.class).setup().visible().get();
+        SoundsAnimalsActivity activity = Robolectric.buildActivity(SoundsAnimalsActivity.class).setup().get();
         GridView grid = activity.findViewById(R.id.gridview);
         System.out.println("cells: " + grid.getAdapter().getCount());
         View screen = activity.getWindow().getDecorView();
