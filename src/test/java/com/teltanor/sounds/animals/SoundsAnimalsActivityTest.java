@@ -1,6 +1,7 @@
 package com.teltanor.sounds.animals;
 
 import static org.junit.Assert.*;
+import static com.teltanor.sounds.animals.Start.player;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -52,10 +53,6 @@ public class SoundsAnimalsActivityTest {
 
     private static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    private static ShadowMediaPlayer player() {
-        return Start.players.get(Start.players.size() - 1);
     }
 
     private static int resId(Drawable drawable) {

@@ -42,6 +42,11 @@ public class Start {
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
     }
 
+    /** The player that the app made last. */
+    static ShadowMediaPlayer player() {
+        return players.get(players.size() - 1);
+    }
+
     static DataSource sound(int rawId) {
         return DataSource.toDataSource("android.resource://com.teltanor.sounds.animals/" + rawId);
     }
@@ -61,7 +66,7 @@ public class Start {
             Dialog dialog = ShadowDialog.getLatestDialog();
             System.out.println("name: " + ((TextView) dialog.findViewById(R.id.menu_dialog_animal)).getText());
             System.out.println("sound: " + (players.isEmpty() ? "none"
-                    : activity.getResources().getResourceEntryName(players.get(players.size() - 1).getSourceResId())));
+                    : activity.getResources().getResourceEntryName(player().getSourceResId())));
             screen = dialog.getWindow().getDecorView();
         }
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
