@@ -56,6 +56,8 @@ public class SoundsAnimalsActivity extends Activity implements AdapterView.OnIte
    
     public void onDestroy() {
         adView.destroy();
+        if(tone != null)
+        	tone.release();
         super.onDestroy();
     }
  
@@ -90,6 +92,7 @@ public class SoundsAnimalsActivity extends Activity implements AdapterView.OnIte
 			{
 				if(tone.isPlaying())
 					tone.stop();
+				tone.release();
 			}
 			// Clearing the player makes the next playSound create one for the newly chosen animal.
 			tone = null;
@@ -108,6 +111,7 @@ public class SoundsAnimalsActivity extends Activity implements AdapterView.OnIte
 			{
 				if(tone.isPlaying())
 					tone.stop();
+				tone.release();
 			}
 			tone = null;
 		

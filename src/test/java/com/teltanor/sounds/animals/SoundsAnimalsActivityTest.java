@@ -98,6 +98,7 @@ public class SoundsAnimalsActivityTest {
         click(dialog, R.id.menu_dialog_back);
         assertFalse(dialog.isShowing());
         assertFalse(player().isReallyPlaying());
+        assertEquals(ShadowMediaPlayer.State.END, player().getState());
         tap(18);
         assertEquals(R.raw.wolf2, player().getSourceResId());
         assertTrue(player().isReallyPlaying());
@@ -108,6 +109,7 @@ public class SoundsAnimalsActivityTest {
         tap(3).cancel();
         idle(0);
         assertFalse(player().isReallyPlaying());
+        assertEquals(ShadowMediaPlayer.State.END, player().getState());
         tap(3);
         assertEquals(2, Start.players.size());
     }
