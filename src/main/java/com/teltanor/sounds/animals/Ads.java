@@ -19,7 +19,7 @@ public final class Ads
 	{
 		AdView adView = new AdView(context, AdSize.BANNER, adUnitId);
         // The id must name a LinearLayout in the current content view, or the cast fails.
-        LinearLayout layout = (LinearLayout)context.findViewById(pnlAds);
+        LinearLayout layout = context.findViewById(pnlAds);
         layout.addView(adView);
         AdRequest adr = new AdRequest();
         adr.setTesting(setTesting);

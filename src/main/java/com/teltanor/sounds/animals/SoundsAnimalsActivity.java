@@ -143,7 +143,7 @@ public class SoundsAnimalsActivity extends Activity implements AdapterView.OnIte
 		adView = Ads.setAds(this, false, R.id.pnlAds);
     	getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     	this.audio = (AudioManager)getSystemService(Context.AUDIO_SERVICE);
-    	GridView gridview = (GridView) findViewById(R.id.gridview);
+    	GridView gridview = findViewById(R.id.gridview);
         ImageAdapter adapter = new ImageAdapter(this);
         gridview.setAdapter(adapter);
         gridview.setOnItemClickListener(this);
@@ -159,10 +159,10 @@ public class SoundsAnimalsActivity extends Activity implements AdapterView.OnIte
 		dialog.setContentView(R.layout.selected_menu);
 		dialog.setOnCancelListener(this);
 		
-		ImageButton buttonAnimal = (ImageButton)dialog.findViewById(R.id.menu_dialog_image); 
-		TextView back = (TextView)dialog.findViewById(R.id.menu_dialog_back);
+		ImageButton buttonAnimal = dialog.findViewById(R.id.menu_dialog_image); 
+		TextView back = dialog.findViewById(R.id.menu_dialog_back);
 		
-		TextView title = (TextView)dialog.findViewById(R.id.menu_dialog_animal);
+		TextView title = dialog.findViewById(R.id.menu_dialog_animal);
 		back.setOnClickListener(this);
     	Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/English_.ttf");
     	back.setTypeface(tf);
